@@ -1,14 +1,14 @@
-package com.zenlelor.android.BibleLib.view.item;
+package com.zenlelor.android.BibleLib.view.holder;
 
 import android.view.LayoutInflater;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.zenlelor.android.BibleLib.model.Book;
-import com.zenlelor.android.BibleLib.resources.Colors;
-import com.zenlelor.android.BibleLib.resources.Drawables;
-import com.zenlelor.android.BibleLib.resources.Ids;
-import com.zenlelor.android.BibleLib.resources.Layouts;
+import com.zenlelor.android.BibleLib.ResourceIds.Colors;
+import com.zenlelor.android.BibleLib.ResourceIds.Drawables;
+import com.zenlelor.android.BibleLib.ResourceIds.Ids;
+import com.zenlelor.android.BibleLib.ResourceIds.Layouts;
 import com.zenlelor.android.BibleLib.util.ColorPalette;
 
 /**

@@ -1,11 +1,11 @@
-package com.zenlelor.android.BibleLib.view.item;
+package com.zenlelor.android.BibleLib.view.holder;
 
 import android.content.Context;
 import android.content.res.Resources;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import com.zenlelor.android.BibleLib.resources.Colors;
+import com.zenlelor.android.BibleLib.ResourceIds.Colors;
 import com.zenlelor.android.BibleLib.util.ColorPalette;
 
 /**

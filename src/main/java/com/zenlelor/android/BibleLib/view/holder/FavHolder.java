@@ -1,4 +1,4 @@
-package com.zenlelor.android.BibleLib.view.item;
+package com.zenlelor.android.BibleLib.view.holder;
 
 import android.view.LayoutInflater;
 import android.widget.TextView;
@@ -6,8 +6,8 @@ import android.widget.TextView;
 import com.zenlelor.android.BibleLib.model.App;
 import com.zenlelor.android.BibleLib.model.Item;
 import com.zenlelor.android.BibleLib.model.Section;
-import com.zenlelor.android.BibleLib.resources.Ids;
-import com.zenlelor.android.BibleLib.resources.Layouts;
+import com.zenlelor.android.BibleLib.ResourceIds.Ids;
+import com.zenlelor.android.BibleLib.ResourceIds.Layouts;
 import com.zenlelor.android.BibleLib.util.ColorPalette;
 import com.zenlelor.android.BibleLib.util.DisplayUtils;
 
