@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.text.Spanned;
 import android.text.style.StyleSpan;
@@ -13,6 +14,7 @@ import android.widget.ListView;
 import android.widget.TextSwitcher;
 import android.widget.TextView;
 
+import com.zenlelor.android.BibleLib.view.Navigation;
 import com.zenlelor.android.BibleLib.view.adapter.ModelListAdapter;
 
 import org.junit.Test;
@@ -23,16 +25,52 @@ import org.robolectric.fakes.RoboMenu;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
+    // Robolectric's ViewAnimator shadow keeps its own displayed index, so TextSwitcher.setText always
+    // writes the view that getNextView() returns.
+    static String shown(View switcher) {
+        return ((TextView) ((TextSwitcher) switcher).getNextView()).getText().toString();
+    }
+
+    static TextView row(ListView list, int position, int id) {
+        return list.getAdapter().getView(position, null, list).findViewById(id);
+    }
+
+    static ListView click(Activity activity, int position) {
+        ListView list = activity.findViewById(R.id.list);
+        shadowOf(list).performItemClick(position);
+        return list;
+    }
     @Test
     public void startShowsTheBooksUnderTheTitlebar() {
         MainActivity activity = Robolectric.setupActivity(MainActivity.class);
         ListView list = activity.findViewById(R.id.list);
         assertTrue(list.getAdapter() instanceof ModelListAdapter);
         assertEquals(3, list.getAdapter().getCount());
-        View row = list.getAdapter().getView(1, null, list);
-        assertEquals("Излазак", ((TextView) row.findViewById(R.id.title)).getText().toString());
-        TextSwitcher title = activity.findViewById(R.id.titlebar).findViewById(R.id.nav_btn_text);
-        assertEquals("Књиге", ((TextView) title.getCurrentView()).getText().toString());
+        assertEquals("Излазак", row(list, 1, R.id.title).getText().toString());
+        assertEquals("Књиге", shown(activity.findViewById(R.id.titlebar).findViewById(R.id.nav_btn_text)));
+    }
+
+    @Test
+    public void readingGoesToChaptersVersesAndTheNextChapterAndBack() {
+        MainActivity activity = Robolectric.setupActivity(MainActivity.class);
+        ListView list = click(activity, 1);
+        assertEquals(3, list.getAdapter().getCount());
+        assertEquals("3.", row(list, 2, R.id.title).getText().toString());
+        click(activity, 0);
+        Navigation navigation = activity.findViewById(R.id.navigation);
+        assertEquals(View.VISIBLE, navigation.getVisibility());
+        assertEquals("Излазак", ((TextView) navigation.findViewById(R.id.title)).getText().toString());
+        navigation.getLeftButton().performClick();
+        assertEquals("Глава 1", shown(navigation.findViewById(R.id.nav_btn_text)));
+        navigation.getRightButton().performClick();
+        assertEquals("Глава 2", shown(navigation.findViewById(R.id.nav_btn_text)));
+        assertEquals("Друга глава друге књиге има један стих.", row(list, 0, R.id.title).getText().toString());
+        activity.onBackPressed();
+        assertEquals(View.GONE, navigation.getVisibility());
+        assertEquals("2.", row(list, 1, R.id.title).getText().toString());
+        activity.onBackPressed();
+        activity.onBackPressed();
+        assertTrue(activity.isFinishing());
     }
 
     @Test
