@@ -5,15 +5,20 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.text.Spanned;
+import android.text.style.ForegroundColorSpan;
 import android.text.style.StyleSpan;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextSwitcher;
 import android.widget.TextView;
 
+import com.zenlelor.android.BibleLib.util.ColorPalette;
 import com.zenlelor.android.BibleLib.view.Navigation;
 import com.zenlelor.android.BibleLib.view.adapter.ModelListAdapter;
 
@@ -22,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.fakes.RoboMenu;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -71,6 +77,37 @@ public class MainActivityTest {
         activity.onBackPressed();
         activity.onBackPressed();
         assertTrue(activity.isFinishing());
+    }
+
+    static void search(Activity activity, String words) {
+        shadowOf(activity).clickMenuItem(R.id.mnm_search);
+        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        ((EditText) shadowOf(dialog).getView()).setText(words);
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void searchColoursTheWordsAndAHitOpensItsChapter() {
+        MainActivity activity = Robolectric.setupActivity(MainActivity.class);
+        ListView list = activity.findViewById(R.id.list);
+        search(activity, "  ");
+        assertTrue(list.getAdapter() instanceof ModelListAdapter);
+        search(activity, " реч  СВЕТЛО ");
+        assertEquals(2, list.getAdapter().getCount());
+        assertEquals("Постање 2:2", row(list, 0, R.id.title).getText().toString());
+        Spanned text = (Spanned) row(list, 0, R.id.text).getText();
+        assertEquals("Овде стоји реч у заградама и Реч светло.", text.toString());
+        StringBuilder coloured = new StringBuilder();
+        for (ForegroundColorSpan span : text.getSpans(0, text.length(), ForegroundColorSpan.class)) {
+            assertEquals(ColorPalette.getColor(1), span.getForegroundColor());
+            coloured.append(text.subSequence(text.getSpanStart(span), text.getSpanEnd(span))).append(' ');
+        }
+        assertEquals("реч Реч светло ", coloured.toString());
+        StyleSpan italic = text.getSpans(0, text.length(), StyleSpan.class)[0];
+        assertEquals("стоји", text.subSequence(text.getSpanStart(italic), text.getSpanEnd(italic)).toString());
+        click(activity, 1);
+        assertEquals("Реч и светло иду заједно у трећој глави.", row(list, 0, R.id.title).getText().toString());
     }
 
     @Test

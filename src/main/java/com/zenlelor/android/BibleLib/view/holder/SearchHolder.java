@@ -36,9 +36,10 @@ public class SearchHolder extends ListItemHolder<SearchResult>{
     public void bind(SearchResult item){
         getTitleView().setText(item.getBookTitle()+" "+item.getChapter()+":"+ item.getVerse());
 
-        // When text is null, the text view is left untouched and keeps whatever it showed before.
-        if(item.text != null)
-            getTextView().setText(item.text);
+        // HighlightAdapter fills in highlighted before binding; while it is null, the text view is
+        // left untouched.
+        if(item.highlighted != null)
+            getTextView().setText(item.highlighted);
     }
 
     @Override
