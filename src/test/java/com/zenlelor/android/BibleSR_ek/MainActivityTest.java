@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
@@ -19,6 +21,7 @@ import android.widget.TextSwitcher;
 import android.widget.TextView;
 
 import com.zenlelor.android.BibleLib.util.ColorPalette;
+import com.zenlelor.android.BibleLib.view.ColorView;
 import com.zenlelor.android.BibleLib.view.Navigation;
 import com.zenlelor.android.BibleLib.view.adapter.ModelListAdapter;
 
@@ -28,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -37,8 +41,12 @@ public class MainActivityTest {
         return ((TextView) ((TextSwitcher) switcher).getNextView()).getText().toString();
     }
 
-    static TextView row(ListView list, int position, int id) {
+    static View view(ListView list, int position, int id) {
         return list.getAdapter().getView(position, null, list).findViewById(id);
+    }
+
+    static TextView row(ListView list, int position, int id) {
+        return (TextView) view(list, position, id);
     }
 
     static ListView click(Activity activity, int position) {
@@ -108,6 +116,74 @@ public class MainActivityTest {
         assertEquals("стоји", text.subSequence(text.getSpanStart(italic), text.getSpanEnd(italic)).toString());
         click(activity, 1);
         assertEquals("Реч и светло иду заједно у трећој глави.", row(list, 0, R.id.title).getText().toString());
+    }
+
+    // Long-presses a row and chooses an action of its context menu: 0 marker, 1 favourite.
+    static AlertDialog contextAction(ListView list, int position, int action) {
+        shadowOf(Looper.getMainLooper()).idle();
+        list.getChildAt(position).performLongClick();
+        shadowOf((ListView) ((AlertDialog) ShadowDialog.getLatestDialog()).getListView()).performItemClick(action);
+        shadowOf(Looper.getMainLooper()).idle();
+        return (AlertDialog) ShadowDialog.getLatestDialog();
+    }
+
+    static void mark(ListView list, int position, String comment, int colorId, int button) {
+        AlertDialog dialog = contextAction(list, position, 0);
+        ((EditText) dialog.findViewById(R.id.comment)).setText(comment);
+        ViewGroup colors = dialog.findViewById(R.id.colors);
+        colors.getChildAt(colorId).performClick();
+        assertTrue(((ColorView) colors.getChildAt(colorId)).getSelected());
+        assertEquals(colorId == 0, ((ColorView) colors.getChildAt(0)).getSelected());
+        dialog.getButton(button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static ListView chapter(Activity activity, int book, int chapter) {
+        click(activity, book);
+        return click(activity, chapter);
+    }
+
+    @Test
+    public void markersShowTheirColourAndOutliveARestart() {
+        MainActivity activity = Robolectric.setupActivity(MainActivity.class);
+        ListView list = chapter(activity, 0, 0);
+        mark(list, 0, "Мој коментар", 3, AlertDialog.BUTTON_POSITIVE);
+        mark(list, 1, "", 0, AlertDialog.BUTTON_POSITIVE);
+        mark(list, 2, "", 5, AlertDialog.BUTTON_POSITIVE);
+        mark(list, 2, "", 5, AlertDialog.BUTTON_NEGATIVE);
+        assertEquals(ColorPalette.getMarkerColor(3), row(list, 0, R.id.title).getCurrentTextColor());
+        assertEquals(Color.BLACK, row(list, 2, R.id.title).getCurrentTextColor());
+
+        activity = Robolectric.setupActivity(MainActivity.class);
+        shadowOf(activity).clickMenuItem(R.id.mnm_markers);
+        list = activity.findViewById(R.id.list);
+        assertEquals(2, list.getAdapter().getCount());
+        assertEquals("Постање 1:1", row(list, 0, R.id.title).getText().toString());
+        assertEquals("Мој коментар", row(list, 0, R.id.text).getText().toString());
+        assertEquals(ColorPalette.getMarkerColor(3), ((ColorDrawable) view(list, 0, R.id.mark_color1).getBackground()).getColor());
+        assertEquals("Без коментара", row(list, 1, R.id.text).getText().toString());
+        click(activity, 1);
+        assertEquals("Ово је први пробни стих прве главе.", row(list, 0, R.id.title).getText().toString());
+    }
+
+    @Test
+    public void favouritesAreIndentedListedAndTakenOut() {
+        MainActivity activity = Robolectric.setupActivity(MainActivity.class);
+        ListView list = chapter(activity, 0, 0);
+        contextAction(list, 1, 1);
+        assertEquals("    Други стих говори о светлу и води.", row(list, 1, R.id.title).getText().toString());
+        assertEquals(View.VISIBLE, view(list, 1, R.id.fav).getVisibility());
+        assertEquals(View.INVISIBLE, view(list, 0, R.id.fav).getVisibility());
+
+        activity = Robolectric.setupActivity(MainActivity.class);
+        shadowOf(activity).clickMenuItem(R.id.mnm_favorites);
+        list = activity.findViewById(R.id.list);
+        assertEquals("Постање 1:2", row(list, 0, R.id.title).getText().toString());
+        click(activity, 0);
+        contextAction(list, 1, 1);
+        assertEquals(View.INVISIBLE, view(list, 1, R.id.fav).getVisibility());
+        shadowOf(activity).clickMenuItem(R.id.mnm_favorites);
+        assertEquals(0, list.getAdapter().getCount());
     }
 
     @Test
