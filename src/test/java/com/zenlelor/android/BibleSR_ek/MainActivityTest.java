@@ -10,6 +10,9 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
+import android.preference.CheckBoxPreference;
+import android.preference.ListPreference;
+import android.preference.PreferenceActivity;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.StyleSpan;
@@ -20,6 +23,7 @@ import android.widget.ListView;
 import android.widget.TextSwitcher;
 import android.widget.TextView;
 
+import com.zenlelor.android.BibleLib.SettingsActivity;
 import com.zenlelor.android.BibleLib.util.ColorPalette;
 import com.zenlelor.android.BibleLib.view.ColorView;
 import com.zenlelor.android.BibleLib.view.Navigation;
@@ -29,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -184,6 +189,31 @@ public class MainActivityTest {
         assertEquals(View.INVISIBLE, view(list, 1, R.id.fav).getVisibility());
         shadowOf(activity).clickMenuItem(R.id.mnm_favorites);
         assertEquals(0, list.getAdapter().getCount());
+    }
+
+    @Test
+    public void settingsChangeTheRows() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
+        shadowOf(activity).clickMenuItem(R.id.mnm_settings);
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        PreferenceActivity settings = Robolectric.buildActivity(SettingsActivity.class, intent).setup().get();
+        ((ListPreference) settings.findPreference("font_size_step")).setValue("2");
+        ((ListPreference) settings.findPreference("theme")).setValue("1");
+        ((CheckBoxPreference) settings.findPreference("formatting")).setChecked(false);
+        controller.pause().resume();
+
+        ListView list = activity.findViewById(R.id.list);
+        assertEquals(Color.BLACK, ((ColorDrawable) list.getBackground()).getColor());
+        assertEquals(0xffaaaaaa, row(list, 0, R.id.title).getCurrentTextColor());
+        click(activity, 0);
+        assertEquals(0xffaaaaaa, row(list, 0, R.id.title).getCurrentTextColor());
+        click(activity, 0);
+        contextAction(list, 1, 1);
+        TextView verse = row(list, 1, R.id.title);
+        assertEquals("   Други стих говори о [светлу] и води.", verse.getText().toString());
+        assertEquals(20f, verse.getTextSize(), 0f);
+        assertEquals(16f, row(list, 1, R.id.no).getTextSize(), 0f);
     }
 
     @Test
