@@ -124,13 +124,15 @@ public class LibraryActivity extends Activity implements AdapterView.OnItemClick
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         Object item = parent.getItemAtPosition(position);
+        if (level == VERSES)
+            return;
         if (item instanceof Book) {
             book = (Book) item;
             level = CHAPTERS;
         } else if (item instanceof Integer) {
             chapter = (Integer) item;
             level = VERSES;
-        } else if (level != VERSES) {
+        } else {
             Section section = item instanceof Item ? ((Item) item).section : ((SearchResult) item).section;
             book = section.book;
             chapter = section.chapter;
