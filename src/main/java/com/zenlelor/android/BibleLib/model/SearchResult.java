@@ -7,12 +7,10 @@ import android.text.Spannable;
  */
 public class SearchResult {
     public final Section section;
-    public String text;
     public Spannable highlighted;
 
     public SearchResult(Section section) {
         this.section = section;
-        this.text = section.getText();
     }
 
     public String getBookTitle() {
@@ -28,6 +26,6 @@ public class SearchResult {
     }
 
     public String getText() {
-        return text;
+        return section.getText();
     }
 }
