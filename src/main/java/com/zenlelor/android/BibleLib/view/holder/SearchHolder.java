@@ -37,9 +37,11 @@ public class SearchHolder extends ListItemHolder<SearchResult>{
         getTitleView().setText(item.getBookTitle()+" "+item.getChapter()+":"+ item.getVerse());
 
         // HighlightAdapter fills in highlighted before binding; while it is null, the text view is
-        // left untouched.
+        // cleared, so a reused row shows no other verse's text.
         if(item.highlighted != null)
             getTextView().setText(item.highlighted);
+        else
+            getTextView().setText(null);
     }
 
     @Override
