@@ -61,8 +61,12 @@ public class App extends Application {
         return getSharedPreferences("items", MODE_PRIVATE);
     }
 
+    private static String getItemKey(int type, Section section) {
+        return type + ":" + section.getKey();
+    }
+
     public Item getItem(int type, Section section) {
-        String value = getItemStore().getString(type + ":" + section.getKey(), null);
+        String value = getItemStore().getString(getItemKey(type, section), null);
         if (value == null)
             return null;
         int colon = value.indexOf(':');
@@ -80,11 +84,11 @@ public class App extends Application {
     }
 
     public void saveItem(Item item) {
-        getItemStore().edit().putString(item.type + ":" + item.section.getKey(),
+        getItemStore().edit().putString(getItemKey(item.type, item.section),
                 item.getColorIndex() + ":" + item.getComment()).commit();
     }
 
     public void removeItem(int type, Section section) {
-        getItemStore().edit().remove(type + ":" + section.getKey()).commit();
+        getItemStore().edit().remove(getItemKey(type, section)).commit();
     }
 }
