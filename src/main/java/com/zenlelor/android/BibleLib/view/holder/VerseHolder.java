@@ -52,12 +52,11 @@ public class VerseHolder extends ListItemHolder<Section> {
 
     @Override
     public void bind(Section item){
-        Section s1 = item;
         // One favourite flag drives both the prefix and the icon, so they always agree.
-        boolean indent = s1.isFavorite();
-        getNumberView().setText(""+s1.getNumber());
+        boolean indent = item.isFavorite();
+        getNumberView().setText(""+item.getNumber());
         String txt = indent ? getIndentPrefix() : "";
-        txt += s1.getText();
+        txt += item.getText();
 
         if(App.getInstance().isFormattingEnabled()){
             getTitleView().setText(Section.toSpannable(txt), TextView.BufferType.SPANNABLE);
@@ -68,7 +67,7 @@ public class VerseHolder extends ListItemHolder<Section> {
         // INVISIBLE keeps the icon's space in the layout, so rows don't shift between favourite
         // and plain verses.
         getFavView().setVisibility(indent ? View.VISIBLE : View.INVISIBLE);
-        Item marker = s1.getMarker();
+        Item marker = item.getMarker();
         // Colour is set in both branches because a reused row may still carry an earlier verse's
         // marker colour.
         if(marker == null)
