@@ -1,7 +1,6 @@
 package com.zenlelor.android.BibleLib.view.holder;
 
 import android.view.LayoutInflater;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.zenlelor.android.BibleLib.model.Book;
@@ -22,7 +21,7 @@ public class BookHolder extends ListItemHolder<Book>{
         super(inflater);
         if(ColorPalette.getTheme() == 1){
             getTitleView().setTextColor(getResources().getColor(Colors.gray));
-            ((ImageView)itemView.findViewById(Ids.img_list_next)).setBackgroundResource(Drawables.list_next_black);
+            itemView.findViewById(Ids.img_list_next).setBackgroundResource(Drawables.list_next_black);
         }
     }
 
