@@ -23,11 +23,11 @@ public class HolderTypeAdapter extends BaseListAdapter<Item> {
 		ListItemHolder<Item> holder = null;
 		
 		switch (viewType) {
-			case 1:
+			case Item.MARKER:
 				holder = new MarkerHolder(inflater);
 				break;
 				
-			case 2:
+			case Item.FAVORITE:
 				holder = new FavHolder(inflater);
 				break;
 		}
