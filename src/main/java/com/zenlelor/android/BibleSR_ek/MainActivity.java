@@ -18,8 +18,7 @@ public class MainActivity extends LibraryActivity{
         // Only the About item is handled here: it opens AboutActivity and consumes the event. All
         // other items go to LibraryActivity.
         if(item.getItemId() == R.id.mnm_about){
-            Intent i = new Intent(this, AboutActivity.class);
-            startActivity(i);
+            startActivity(new Intent(this, AboutActivity.class));
             return true;
         }else{
             return super.onOptionsItemSelected(item);

@@ -45,7 +45,6 @@ public abstract class BaseListAdapter<T> extends BaseAdapter {
 
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
-		T t = getItemAt(position);
 		ListItemHolder<T> holder;		
 		
 		if (convertView == null) {
@@ -56,7 +55,7 @@ public abstract class BaseListAdapter<T> extends BaseAdapter {
 			holder = (ListItemHolder<T>) convertView.getTag();
 		}
 		
-		holder.bind(t);
+		holder.bind(getItemAt(position));
 		
 		return convertView;
 	}

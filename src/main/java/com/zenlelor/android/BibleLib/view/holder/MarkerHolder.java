@@ -26,10 +26,9 @@ public class MarkerHolder extends ListItemHolder<Item> {
         super(inflater);
         // The title uses the colour unchanged. The comment keeps its RGB but gets alpha 0xaa (170
         // of 255), so 0xff336699 becomes 0xaa336699.
-        int color = secondaryTextColor;
-        getTitleView().setTextColor(color);
+        getTitleView().setTextColor(secondaryTextColor);
         // same color with a partially transparent alpha
-        getTextView().setTextColor((color & 0xffffff) | 0xaa000000);
+        getTextView().setTextColor((secondaryTextColor & 0xffffff) | 0xaa000000);
         int size = DisplayUtils.getTextSize(getItemView().getContext(), ColorPalette.getFontSizeStep()*2+16);
         getTitleView().setTextSize(size);
         getTextView().setTextSize(size);
